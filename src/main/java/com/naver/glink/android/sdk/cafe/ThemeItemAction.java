@@ -1,0 +1,28 @@
+package com.naver.glink.android.sdk.cafe;
+
+import android.app.Activity;
+import android.support.v4.util.Pair;
+
+import com.naver.glink.android.sdk.Glink;
+
+final class ThemeItemAction implements Runnable {
+
+    private final Pair pair;
+    private final Activity activity;
+
+    private ThemeItemAction(Pair pair, Activity activity) {
+        this.pair = pair;
+        this.activity = activity;
+    }
+
+    public static Runnable create(Pair pair, Activity activity) {
+        return new ThemeItemAction(pair, activity);
+    }
+
+    @Override
+    public void run() {
+        ((Runnable) pair.second).run();
+        CafePrefs.saveTheme(activity, (String) pair.first);
+        Glink.stop(activity);
+    }
+}
