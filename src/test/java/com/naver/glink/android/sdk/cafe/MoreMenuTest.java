@@ -98,6 +98,7 @@ public class MoreMenuTest {
 
     @Test
     public void channelIdSetsChannelInEnglish() {
+        tap("게시글");
         enterChannelId("123", DialogInterface.BUTTON_POSITIVE);
         tap("게시글");
         assertTrue(loadedUrl().startsWith("http://localhost:8080/en/channels/123/articles/928"));
