@@ -117,8 +117,9 @@ public class MoreMenuTest {
 
     @Test
     public void gameUserIdIsSentWithPages() {
-        String row = label(openMore(), 3);
-        tap(row);
+        AlertDialog more = openMore();
+        String row = label(more, 3);
+        tap(more, row);
         tap("게시글");
         assertTrue(loadedUrl().endsWith("?gameUserId=" + Uri.encode(row.substring("게임아이디 세팅 ".length()))));
     }
