@@ -7,22 +7,22 @@ import com.naver.glink.android.sdk.Glink;
 
 final class ThemeItemAction implements Runnable {
 
-    private final Pair pair;
+    private final Pair<String, Runnable> pair;
     private final Activity activity;
 
-    private ThemeItemAction(Pair pair, Activity activity) {
+    private ThemeItemAction(Pair<String, Runnable> pair, Activity activity) {
         this.pair = pair;
         this.activity = activity;
     }
 
-    public static Runnable create(Pair pair, Activity activity) {
+    public static Runnable create(Pair<String, Runnable> pair, Activity activity) {
         return new ThemeItemAction(pair, activity);
     }
 
     @Override
     public void run() {
-        ((Runnable) pair.second).run();
-        CafePrefs.saveTheme(activity, (String) pair.first);
+        pair.second.run();
+        CafePrefs.saveTheme(activity, pair.first);
         Glink.stop(activity);
     }
 }
