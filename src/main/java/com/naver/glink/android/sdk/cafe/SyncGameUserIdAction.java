@@ -7,22 +7,19 @@ import com.naver.glink.android.sdk.Glink;
 final class SyncGameUserIdAction implements Runnable {
 
     private final Activity activity;
-    /**
-     * Holds the generated game user id from the menu, even though the field is named channelId.
-     */
-    private final String channelId;
+    private final String gameUserId;
 
-    private SyncGameUserIdAction(Activity activity, String channelId) {
+    private SyncGameUserIdAction(Activity activity, String gameUserId) {
         this.activity = activity;
-        this.channelId = channelId;
+        this.gameUserId = gameUserId;
     }
 
-    public static Runnable create(Activity activity, String channelId) {
-        return new SyncGameUserIdAction(activity, channelId);
+    public static Runnable create(Activity activity, String gameUserId) {
+        return new SyncGameUserIdAction(activity, gameUserId);
     }
 
     @Override
     public void run() {
-        Glink.syncGameUserId(activity, channelId);
+        Glink.syncGameUserId(activity, gameUserId);
     }
 }
