@@ -47,7 +47,7 @@ public class MoreMenu {
         menuItems.add(Pair.create(
                 "위젯 시작 위치 설정. 우측 40%. (설정 후 앱캐시 지워야 적용됨.) " + (
                         PreferenceUtils.getPreferences(activity).
-                                getInt("pref_widget_first_position_percent") ==
+                                getInt(PreferenceUtils.WIDGET_POSITION_PERCENT) ==
                                 -1 ? "ON" : "OFF"
                 ), ToggleWidgetPositionAction.create(activity)));
 

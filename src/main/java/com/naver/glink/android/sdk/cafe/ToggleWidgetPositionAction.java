@@ -21,7 +21,7 @@ final class ToggleWidgetPositionAction implements Runnable {
     public void run() {
         // Also read by the menu label, so both sides must use this same key.
         int widgetStartPositionPercent = PreferenceUtils.getPreferences(activity).
-                getInt("pref_widget_first_position_percent");
+                getInt(PreferenceUtils.WIDGET_POSITION_PERCENT);
 
         // switches between -1 and a start position of 40 percent
         if (widgetStartPositionPercent != -1) {

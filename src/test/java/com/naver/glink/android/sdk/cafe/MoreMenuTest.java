@@ -158,7 +158,7 @@ public class MoreMenuTest {
 
     @Test
     public void widgetStartPositionToggles() {
-        assertEquals(-1, PreferenceUtils.getPreferences(activity).getInt("pref_widget_first_position_percent"));
+        assertEquals(-1, PreferenceUtils.getPreferences(activity).getInt(PreferenceUtils.WIDGET_POSITION_PERCENT));
         tap("위젯 시작 위치");
         assertTrue(label(openMore(), 8).endsWith("OFF"));
         tap("SHOW 위젯");
